@@ -20,7 +20,7 @@ LayoutBuilder.scaleAll(views);
 String buttonSize = "";
 String adHeight = "";
 // Large screens take this branch whatever the orientation. For example, portrait with scale 2
-// gives buttonSize 112 and adHeight 100.
+// gives buttonSize 128 and adHeight 180.
 if (LayoutBuilder.getScreenSize()>6.5d) { // big screens
 buttonSize = BA.NumberToString(64d * scale);
 adHeight = BA.NumberToString(90d * scale);
